@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.core.registries;
+
+public final class BuiltInRegistries extends Registries {}

@@ -1,0 +1,12 @@
+// Stand-in.
+package net.minecraft.server.players;
+
+import java.util.*;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	List<ServerPlayer> players = new ArrayList<>();
+
+	public List<ServerPlayer> getPlayers() { return players; }
+	public ServerPlayer getPlayer(UUID uuid) { return players.stream().filter(player -> player.getUUID().equals(uuid)).findFirst().orElse(null); }
+}

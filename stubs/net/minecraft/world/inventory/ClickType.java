@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.world.inventory;
+
+public enum ClickType { QUICK_MOVE }
