@@ -93,6 +93,7 @@ class Ae2CreateEconomyTest {
         assertEquals(List.of(40000, 100000, 1000, 8000), List.of(menu.getEnergyStored(), menu.getEnergyCapacity(), menu.getWaterStored(), menu.getWaterCapacity()));
         // Spur (not installed), ">" twice, Diamond (200 Cr)
         for (int[] at : new int[][] {{200, 50}, {329, 152}, {329, 152}, {300, 50}}) game.client.screen.mouseClicked(at[0], at[1], 0);
+        assertEquals(199, credits().get(0));
         game.player.setData(ModAttachments.PLAYER_CREDITS.get(), 250L);
         game.client.screen.mouseClicked(300, 50, 0);
         assertEquals(List.of(50L, 50L), credits());
