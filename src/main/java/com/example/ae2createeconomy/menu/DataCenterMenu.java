@@ -4,15 +4,13 @@ import com.example.ae2createeconomy.block.entity.DataCenterBlockEntity;
 import com.example.ae2createeconomy.register.ModMenus;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.world.entity.player.*;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.*;
-import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.SlotItemHandler;
 
-public class DataCenterMenu extends AbstractContainerMenu {
+public class DataCenterMenu extends MachineMenu {
     private static final int CELL_SLOTS = 6;
 
-    private final DataCenterBlockEntity blockEntity;
     private final ContainerData data;
 
     public DataCenterMenu(int containerId, Inventory playerInventory, RegistryFriendlyByteBuf extraData) {
@@ -20,16 +18,13 @@ public class DataCenterMenu extends AbstractContainerMenu {
     }
 
     public DataCenterMenu(int containerId, Inventory playerInventory, DataCenterBlockEntity blockEntity, ContainerData data) {
-        super(ModMenus.DATA_CENTER_MENU.get(), containerId);
-        this.blockEntity = blockEntity;
+        super(ModMenus.DATA_CENTER_MENU.get(), containerId, blockEntity);
         this.data = data;
 
         for (int i = 0; i < CELL_SLOTS; i++) {
             addSlot(new SlotItemHandler(blockEntity.getItemHandler(), i, 15 + (i % 3) * 18, 25 + (i / 3) * 18));
         }
-        for (int i = 0; i < 36; i++) {
-            addSlot(new Slot(playerInventory, (i + 9) % 36, 8 + (i % 9) * 18, i < 27 ? 84 + (i / 9) * 18 : 142));
-        }
+        addPlayerInventory(playerInventory, CELL_SLOTS);
         addDataSlots(data);
     }
 
@@ -52,24 +47,5 @@ public class DataCenterMenu extends AbstractContainerMenu {
     // Data slots arrive as shorts, so each half is masked back to 16 bits
     private int joinHalves(int lowIndex) {
         return (data.get(lowIndex) & 0xFFFF) | ((data.get(lowIndex + 1) & 0xFFFF) << 16);
-    }
-
-    @Override
-    public ItemStack quickMoveStack(Player player, int index) {
-        Slot slot = slots.get(index);
-        if (!slot.hasItem()) return ItemStack.EMPTY;
-        ItemStack original = slot.getItem().copy();
-        ItemStack stack = original.copy();
-        boolean moved = index < CELL_SLOTS
-                ? moveItemStackTo(stack, CELL_SLOTS, slots.size(), true)
-                : moveItemStackTo(stack, 0, CELL_SLOTS, false);
-        if (!moved) return ItemStack.EMPTY;
-        slot.set(stack);
-        return original;
-    }
-
-    @Override
-    public boolean stillValid(Player player) {
-        return blockEntity.getLevel().getBlockEntity(blockEntity.getBlockPos()) == blockEntity;
     }
 }
