@@ -17,6 +17,6 @@ public class AutoExchangerMenu extends MachineMenu {
         super(ModMenus.AUTO_EXCHANGER_MENU.get(), containerId, blockEntity);
         addSlot(new SlotItemHandler(blockEntity.getFilterHandler(), 0, 44, 35));
         addSlot(new SlotItemHandler(blockEntity.getOutputHandler(), 0, 116, 35));
-        addPlayerInventory(playerInventory, 1);
+        addPlayerInventory(playerInventory, 1); // shift-click fills the filter, never the output
     }
 }
