@@ -122,12 +122,12 @@ public class DataCenterBlockEntity extends BlockEntity implements MenuProvider {
         @Override
         public int get(int index) {
             switch (index) {
-                case 0: return (int) (energyStorage.getEnergyStored() & 0xFFFF);
-                case 1: return (int) ((energyStorage.getEnergyStored() >> 16) & 0xFFFF);
+                case 0: return energyStorage.getEnergyStored() & 0xFFFF;
+                case 1: return (energyStorage.getEnergyStored() >> 16) & 0xFFFF;
                 case 2: return fluidTank.getFluidAmount() & 0xFFFF;
                 case 3: return (fluidTank.getFluidAmount() >> 16) & 0xFFFF;
-                case 4: return (int) (energyStorage.getMaxEnergyStored() & 0xFFFF);
-                case 5: return (int) ((energyStorage.getMaxEnergyStored() >> 16) & 0xFFFF);
+                case 4: return energyStorage.getMaxEnergyStored() & 0xFFFF;
+                case 5: return (energyStorage.getMaxEnergyStored() >> 16) & 0xFFFF;
                 case 6: return fluidTank.getCapacity() & 0xFFFF;
                 case 7: return (fluidTank.getCapacity() >> 16) & 0xFFFF;
                 default: return 0;
@@ -138,11 +138,11 @@ public class DataCenterBlockEntity extends BlockEntity implements MenuProvider {
         public void set(int index, int value) {
             switch (index) {
                 case 0:
-                    int energy = (int)(energyStorage.getEnergyStored() & ~0xFFFF) | (value & 0xFFFF);
+                    int energy = energyStorage.getEnergyStored() & ~0xFFFF | (value & 0xFFFF);
                     energyStorage.setEnergyDirect(energy);
                     break;
                 case 1:
-                    energy = (int)(energyStorage.getEnergyStored() & 0xFFFF) | ((value & 0xFFFF) << 16);
+                    energy = (energyStorage.getEnergyStored() & 0xFFFF) | ((value & 0xFFFF) << 16);
                     energyStorage.setEnergyDirect(energy);
                     break;
                 case 2:
@@ -206,7 +206,7 @@ public class DataCenterBlockEntity extends BlockEntity implements MenuProvider {
         if (level.isClientSide()) return;
         if (be.ownerUuid == null) return;
 
-        ServerPlayer player = (ServerPlayer) level.getServer().getPlayerList().getPlayer(be.ownerUuid);
+        ServerPlayer player = level.getServer().getPlayerList().getPlayer(be.ownerUuid);
         if (player == null) return;
 
         int activeCells = 0;
