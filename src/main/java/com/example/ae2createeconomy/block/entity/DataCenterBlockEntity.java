@@ -248,8 +248,7 @@ public class DataCenterBlockEntity extends BlockEntity implements MenuProvider {
             be.energyStorage.consumeEnergy(finalEnergyCons);
             be.fluidTank.drain(finalWaterCons, IFluidHandler.FluidAction.EXECUTE);
 
-            double creditsThisTick = cellsToRun * creditsPerCell;
-            be.accumulatedFractionalCredits += creditsThisTick;
+            be.accumulatedFractionalCredits += cellsToRun * creditsPerCell;
 
             if (be.accumulatedFractionalCredits >= 1.0) {
                 long integerPart = (long) be.accumulatedFractionalCredits;
